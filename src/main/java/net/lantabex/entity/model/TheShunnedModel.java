@@ -1,0 +1,47 @@
+package net.lantabex.entity.model;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.ResourceLocation;
+import net.lantabex.entity.TheShunnedEntity;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * GeckoLib model for the shunned: fixed geometry and animation, a per-entity texture, and head
+ * tracking on the "head" bone.
+ */
+public class TheShunnedModel extends GeoModel<TheShunnedEntity> {
+    @Override
+    public ResourceLocation getAnimationResource(TheShunnedEntity entity) {
+        return new ResourceLocation("tmg", "animations/the_shunned.animation.json");
+    }
+
+    @Override
+    public ResourceLocation getModelResource(TheShunnedEntity entity) {
+        return new ResourceLocation("tmg", "geo/the_shunned.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureResource(TheShunnedEntity entity) {
+        return new ResourceLocation("tmg", "textures/entities/" + entity.getTexture() + ".png");
+    }
+
+    @Override
+    public void setCustomAnimations(TheShunnedEntity animatable, long instanceId, AnimationState animationState) {
+        // A geometry file without a "head" bone simply gets no head tracking.
+        CoreGeoBone head = this.getAnimationProcessor().getBone("head");
+        if (head != null) {
+            // A paused game gives 0 here, holding the head at its rest pose until play resumes.
+            int unpausedMultiplier = Minecraft.m_91087_().m_91104_() ? 0 : 1;
+            EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+            // Degrees to radians by pi/180; a 45 degree pitch gives about 0.785.
+            head.setRotX(entityData.headPitch() * 0.017453292F * unpausedMultiplier);
+            head.setRotY(entityData.netHeadYaw() * 0.017453292F * unpausedMultiplier);
+        }
+
+    }
+}
