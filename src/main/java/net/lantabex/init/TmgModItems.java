@@ -38,6 +38,7 @@ public class TmgModItems {
     public static final RegistryObject<Item> ANCIENT_PICKAXE;
     public static final RegistryObject<Item> ANCIENT_PICKAXE_CHARGING;
     public static final RegistryObject<Item> BYGONE_MINER_SPAWN_EGG;
+    public static final RegistryObject<Item> TRADE_ICON;
 
     static {
         // REGISTRY must be assigned before the register calls below, which is why it is first in
@@ -74,5 +75,6 @@ public class TmgModItems {
         BYGONE_MINER_SPAWN_EGG = REGISTRY.register("bygone_miner_spawn_egg", () -> {
             return new ForgeSpawnEggItem(TmgModEntities.BYGONE_MINER, -6684673, -13421773, new Item.Properties());
         });
+        TRADE_ICON = REGISTRY.register("trade_icon", () -> new Item(new Item.Properties()));
     }
 }

@@ -1,0 +1,15 @@
+package net.lantabex.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class CoolDown2MobEffect extends MobEffect {
+	public CoolDown2MobEffect() {
+		super(MobEffectCategory.NEUTRAL, -6710887);
+	}
+
+	@Override
+	public String m_19481_() {
+		return "effect.tmg.cool_down_2";
+	}
+}

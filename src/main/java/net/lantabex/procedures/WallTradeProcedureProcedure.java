@@ -1,0 +1,62 @@
+package net.lantabex.procedures;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.lantabex.init.TmgModItems;
+
+/**
+ * Takes one of each input from slots 0 and 1 and adds one evoker staff to output slot 2.
+ */
+public class WallTradeProcedureProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// The inputs match in either slot order: f_42585_ with f_42686_.
+		if ((entity instanceof Player _plrCldCheck2 && _plrCldCheck2.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
+				? ((Slot) _slots.get(0)).m_7993_()
+				: ItemStack.f_41583_).m_41720_() == Items.f_42585_
+				&& (entity instanceof Player _plrCldCheck6 && _plrCldCheck6.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_() : ItemStack.f_41583_)
+						.m_41720_() == Items.f_42686_
+				|| (entity instanceof Player _plrCldCheck10 && _plrCldCheck10.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(1)).m_7993_()
+						: ItemStack.f_41583_).m_41720_() == Items.f_42585_
+						&& (entity instanceof Player _plrCldCheck14 && _plrCldCheck14.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_()
+								: ItemStack.f_41583_).m_41720_() == Items.f_42686_) {
+			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
+				((Slot) _slots.get(0)).m_6201_(1);
+				_player.f_36096_.m_38946_();
+			}
+			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
+				((Slot) _slots.get(1)).m_6201_(1);
+				_player.f_36096_.m_38946_();
+			}
+			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
+				ItemStack _setstack = new ItemStack(TmgModItems.EVOKER_STAFF.get());
+				// The output count is the current slot 2 count plus 1, e.g. 2 becomes 3. An item
+				// of another kind in slot 2 is overwritten with its count kept.
+				_setstack.m_41764_(1 + new Object() {
+					public int getAmount(int sltid) {
+						if (entity instanceof Player _player) {
+							if (_player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
+								Slot _slt = (Slot) _slots.get(sltid);
+								ItemStack _stk = _slt.m_7993_();
+								if (_stk != null)
+									return _stk.m_41613_();
+							}
+						}
+						// Counts as 0 when the slot map cannot be reached, so the output starts at
+						// one staff.
+						return 0;
+					}
+				}.getAmount(2));
+				((Slot) _slots.get(2)).m_5852_(_setstack);
+				_player.f_36096_.m_38946_();
+			}
+		}
+	}
+}

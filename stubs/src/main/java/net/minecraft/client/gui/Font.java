@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: the font screens draw text with (text drawing is out of scope).
+package net.minecraft.client.gui;
+
+public class Font {
+}

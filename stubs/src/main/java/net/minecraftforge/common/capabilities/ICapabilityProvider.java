@@ -1,0 +1,10 @@
+// Stand-in for Forge: something that may hold capabilities.
+package net.minecraftforge.common.capabilities;
+
+import javax.annotation.Nullable;
+import net.minecraft.core.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
+public interface ICapabilityProvider {
+	<T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction side);
+}

@@ -1,0 +1,39 @@
+// Stand-in for GeckoLib: a named controller whose handler picks the animation to play.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+	private final String name;
+	private final AnimationStateHandler<T> handler;
+	private RawAnimation current;
+
+	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
+		this.name = name;
+		this.handler = handler;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setAnimation(RawAnimation animation) {
+		current = animation;
+	}
+
+	public RawAnimation getCurrentRawAnimation() {
+		return current;
+	}
+
+	public void process(AnimationState<T> state) {
+		state.controller = this;
+		if (handler.handle(state) == PlayState.STOP)
+			current = null;
+	}
+
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+}
