@@ -21,6 +21,8 @@ public class ServerPlayerGameMode {
 	}
 
 	public boolean useItem(InteractionHand hand) {
+		if (player.m_36335_().m_41519_(player.m_21120_(hand).m_41720_()))
+			return false;
 		return !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
 	}
 }
