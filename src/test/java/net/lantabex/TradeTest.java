@@ -116,6 +116,7 @@ class TradeTest {
 		assertSame(menuClass, server.getClass());
 		assertSame(menuClass, client.getClass());
 		assertSame(client, screen.m_6262_());
+		mc.renderScreen();
 		ItemStack[] preview = reward == null ? new ItemStack[3] : new ItemStack[] { stack(price, 1), stack(reward, 1), stack(STAR, 1) };
 		if (previewOnTick) {
 			assertSlots("before a tick", server, 3, new ItemStack[3]);

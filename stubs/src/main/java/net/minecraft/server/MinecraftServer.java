@@ -13,7 +13,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
@@ -26,7 +25,6 @@ public class MinecraftServer {
 	private static MinecraftServer current;
 	private final Commands commands = new Commands();
 	private final RecipeManager recipes = new RecipeManager();
-	private final PlayerList players = new PlayerList();
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
 	public final ServerLevel level;
 
@@ -54,10 +52,6 @@ public class MinecraftServer {
 		return recipes;
 	}
 
-	public PlayerList m_6846_() {
-		return players;
-	}
-
 	public void execute(Runnable task) {
 		tasks.add(task);
 	}
@@ -65,7 +59,6 @@ public class MinecraftServer {
 	public ServerPlayer addPlayer(String name) {
 		ServerPlayer player = new ServerPlayer(this, level, name);
 		level.m_7967_(player);
-		players.m_11314_().add(player);
 		ClientLevel clientLevel = new ClientLevel();
 		clientLevel.m_7465_().receiveFrom(recipes);
 		player.client = new LocalPlayer(clientLevel, name, player);

@@ -4,7 +4,6 @@ package net.minecraft.world.effect;
 public class MobEffectInstance {
 	private final MobEffect effect;
 	private int duration;
-	private final int amplifier;
 
 	public MobEffectInstance(MobEffect effect, int duration) {
 		this(effect, duration, 0, false, true);
@@ -13,7 +12,6 @@ public class MobEffectInstance {
 	public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible) {
 		this.effect = effect;
 		this.duration = duration;
-		this.amplifier = amplifier;
 	}
 
 	public MobEffect m_19544_() {
@@ -22,10 +20,6 @@ public class MobEffectInstance {
 
 	public int m_19557_() {
 		return duration;
-	}
-
-	public int m_19564_() {
-		return amplifier;
 	}
 
 	public boolean tickDown() {

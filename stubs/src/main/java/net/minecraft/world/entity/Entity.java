@@ -142,10 +142,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return InteractionResult.PASS;
 	}
 
-	public void m_146870_() {
-		f_19853_.entities.remove(this);
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}

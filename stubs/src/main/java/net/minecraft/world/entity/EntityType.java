@@ -7,62 +7,29 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
-	private final boolean fireImmune;
-	private final float width, height;
 
-	private EntityType(Builder<T> builder) {
-		this.factory = builder.factory;
-		this.category = builder.category;
-		this.clientFactory = builder.clientFactory;
-		this.fireImmune = builder.fireImmune;
-		this.width = builder.width;
-		this.height = builder.height;
+	private EntityType(EntityFactory<T> factory) {
+		this.factory = factory;
 	}
 
 	public T m_20615_(Level level) {
 		return factory.m_20721_(this, level);
 	}
 
-	public T spawnOnClient(PlayMessages.SpawnEntity message, Level level) {
-		return clientFactory.apply(message, level);
-	}
-
-	public MobCategory m_20674_() {
-		return category;
-	}
-
-	public boolean m_20672_() {
-		return fireImmune;
-	}
-
-	public float m_20678_() {
-		return width;
-	}
-
-	public float m_20679_() {
-		return height;
-	}
-
 	public interface EntityFactory<T extends Entity> {
 		T m_20721_(EntityType<T> type, Level level);
 	}
 
+	/** Spawn category, client factory, tracking, fire immunity and size have no use in the stand-in's level. */
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory;
-		private boolean fireImmune;
-		private float width = 0.6F, height = 1.8F;
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
@@ -78,23 +45,19 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-			this.clientFactory = factory;
 			return this;
 		}
 
 		public Builder<T> m_20719_() {
-			this.fireImmune = true;
 			return this;
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> m_20712_(String id) {
-			return new EntityType<>(this);
+			return new EntityType<>(factory);
 		}
 	}
 }

@@ -30,19 +30,11 @@ public class Slot {
 		return f_40218_.m_7407_(slot, amount);
 	}
 
-	public boolean m_6657_() {
-		return !m_7993_().m_41619_();
-	}
-
 	public boolean m_5857_(ItemStack stack) {
 		return true;
 	}
 
 	public boolean m_8010_(Player player) {
 		return true;
-	}
-
-	public int getSlotIndex() {
-		return slot;
 	}
 }

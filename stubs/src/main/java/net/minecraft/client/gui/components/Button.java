@@ -1,20 +1,13 @@
-// Stand-in for Minecraft: a button with its bounds and press action.
+// Stand-in for Minecraft: a button; it draws nothing and only keeps its press action.
 package net.minecraft.client.gui.components;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.network.chat.Component;
 
 public class Button implements Renderable {
-	private final Component message;
 	private final OnPress onPress;
-	private final int x, y, width, height;
 
-	protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
-		this.message = message;
+	protected Button(OnPress onPress) {
 		this.onPress = onPress;
 	}
 
@@ -26,26 +19,6 @@ public class Button implements Renderable {
 		onPress.m_93750_(this);
 	}
 
-	public Component m_6035_() {
-		return message;
-	}
-
-	public int m_252754_() {
-		return x;
-	}
-
-	public int m_252907_() {
-		return y;
-	}
-
-	public int m_5711_() {
-		return width;
-	}
-
-	public int m_93694_() {
-		return height;
-	}
-
 	@Override
 	public void m_86412_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
 	}
@@ -55,25 +28,18 @@ public class Button implements Renderable {
 	}
 
 	public static class Builder {
-		private final Component message;
 		private final OnPress onPress;
-		private int x, y, width = 150, height = 20;
 
 		public Builder(Component message, OnPress onPress) {
-			this.message = message;
 			this.onPress = onPress;
 		}
 
 		public Builder m_252987_(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public Button m_253136_() {
-			return new Button(x, y, width, height, message, onPress);
+			return new Button(onPress);
 		}
 	}
 }

@@ -5,11 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient {
 	public static final Ingredient f_43901_ = new Ingredient(new ItemStack[0]);
@@ -17,10 +15,6 @@ public class Ingredient {
 
 	private Ingredient(ItemStack[] items) {
 		this.items = items;
-	}
-
-	public static Ingredient m_43929_(ItemLike... items) {
-		return new Ingredient(Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new));
 	}
 
 	public ItemStack[] m_43908_() {

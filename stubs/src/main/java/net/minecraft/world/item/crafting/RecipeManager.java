@@ -13,7 +13,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,10 +33,6 @@ public class RecipeManager {
 			if (recipe.m_6671_() == type)
 				found.add((T) recipe);
 		return found;
-	}
-
-	public Collection<Recipe<?>> m_44051_() {
-		return recipes.values();
 	}
 
 	public void loadFromClasspath() throws IOException {

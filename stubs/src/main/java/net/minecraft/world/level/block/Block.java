@@ -4,14 +4,13 @@ package net.minecraft.world.level.block;
 import java.util.HashSet;
 import java.util.Set;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block implements ItemLike {
 	private final BlockState state = new BlockState(this);
-	private final Item item = new BlockItem(this, new Item.Properties());
+	private final Item item = new Item(new Item.Properties());
 	public final Set<TagKey<Block>> tags = new HashSet<>();
 
 	public BlockState m_49966_() {
