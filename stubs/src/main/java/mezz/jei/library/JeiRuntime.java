@@ -1,19 +1,11 @@
 // Stand-in for JEI: its runtime, which loads the mod's @JeiPlugin classes and keeps their categories and recipes.
 package mezz.jei.library;
 
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.builder.IRecipeSlotBuilder;
@@ -31,6 +23,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraftforge.fml.ModLoader;
 
 public final class JeiRuntime {
 	public static final List<IModPlugin> PLUGINS = new ArrayList<>();
@@ -71,8 +64,9 @@ public final class JeiRuntime {
 		CATEGORIES.clear();
 		RECIPES.clear();
 		try {
-			for (Class<?> c : pluginClasses())
-				PLUGINS.add((IModPlugin) c.getConstructor().newInstance());
+			for (Class<?> c : ModLoader.modClasses())
+				if (c.isAnnotationPresent(JeiPlugin.class))
+					PLUGINS.add((IModPlugin) c.getConstructor().newInstance());
 		} catch (Exception e) {
 			throw new IllegalStateException("Could not load the JEI plugins", e);
 		}
@@ -112,29 +106,5 @@ public final class JeiRuntime {
 		}, recipe, new IFocusGroup() {
 		});
 		return slots;
-	}
-
-	// Scans the code source holding META-INF/mods.toml (a folder or a jar) for classes annotated @JeiPlugin.
-	private static List<Class<?>> pluginClasses() throws Exception {
-		ClassLoader loader = Thread.currentThread().getContextClassLoader();
-		String toml = loader.getResource("META-INF/mods.toml").toString();
-		boolean jar = toml.startsWith("jar:");
-		Path source = Path.of(URI.create(jar ? toml.substring(4, toml.indexOf("!/")) : toml));
-		List<Class<?>> found = new ArrayList<>();
-		try (FileSystem fs = jar ? FileSystems.newFileSystem(source) : null) {
-			Path root = jar ? fs.getPath("/") : source.getParent().getParent();
-			try (Stream<Path> files = Files.walk(root)) {
-				for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-					if (!new String(Files.readAllBytes(p), StandardCharsets.ISO_8859_1).contains("Lmezz/jei/api/JeiPlugin;"))
-						continue;
-					String rel = root.relativize(p).toString();
-					Class<?> c = Class.forName(rel.substring(0, rel.length() - 6).replace(p.getFileSystem().getSeparator(), "."), false, loader);
-					if (c.isAnnotationPresent(JeiPlugin.class))
-						found.add(c);
-				}
-			}
-		}
-		found.sort(Comparator.comparing(Class::getName));
-		return found;
 	}
 }

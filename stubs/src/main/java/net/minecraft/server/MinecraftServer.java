@@ -30,6 +30,7 @@ public class MinecraftServer {
 
 	public MinecraftServer() {
 		ModLoader.loadMods();
+		// Vanilla items and blocks register themselves when their classes load; the recipes name them.
 		Items.f_41852_.getClass();
 		try {
 			recipes.loadFromClasspath();

@@ -24,6 +24,12 @@ import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
     private static boolean loaded;
+    private static final List<Class<?>> MOD_CLASSES = new ArrayList<>();
+
+    /** The classes of the loaded mods' code sources, in name order (not initialized). */
+    public static List<Class<?>> modClasses() {
+        return MOD_CLASSES;
+    }
 
     public static synchronized void loadMods() {
         if (loaded) return;
@@ -34,6 +40,7 @@ public final class ModLoader {
             for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
                 List<Class<?>> classes = new ArrayList<>();
                 for (String name : classNames(toml.toURI())) classes.add(Class.forName(name, false, loader));
+                MOD_CLASSES.addAll(classes);
                 for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) c.getDeclaredConstructor().newInstance();
                 for (Class<?> c : classes) {
                     Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
