@@ -38,7 +38,7 @@ class PhantomRuleTest {
 	@Test
 	void playerTickHoldsThePlayerNearThePoint() {
 		phantom(1);
-		host.player.m_6034_(140, 64, -50);
+		host.player.m_6034_(130, 64, -50);
 		host.player.m_146922_(30);
 		host.player.m_146926_(10);
 		host.tick(1);
@@ -63,12 +63,12 @@ class PhantomRuleTest {
 		phantom(1);
 		int titles = 0;
 		for (int axis = 0; axis < 3; axis++)
-			for (double offset : new double[] { 39, -39, 40, -40 }) {
+			for (double offset : new double[] { 29, -29, 30, -30 }) {
 				double[] pos = POINT.clone();
 				pos[axis] += offset;
 				host.player.m_6034_(pos[0], pos[1], pos[2]);
 				host.tick(1);
-				boolean out = Math.abs(offset) == 40;
+				boolean out = Math.abs(offset) == 30;
 				if (out)
 					titles++;
 				String where = "axis " + axis + " offset " + offset;

@@ -35,15 +35,14 @@ public class SpectatorAntiTpTwoProcedure {
 		// Only players whose persistent "Use" value is exactly 1.0 are held; any other value,
 		// including an absent key read as 0, leaves them free.
 		if (entity.getPersistentData().m_128459_("Use") == 1.0) {
-			// The box is 40 blocks each way from the stored x_spec/y_spec/z_spec point, with edges
-			// inclusive: with x_spec 100, x 140 or 60 already counts as outside. The message below
-			// says 30, but the limit tested is 40.
-			if (x >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).x_spec + 40.0
-					|| x <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).x_spec - 40.0
-					|| y >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).y_spec + 40.0
-					|| y <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).y_spec - 40.0
-					|| z >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).z_spec + 40.0
-					|| z <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).z_spec - 40.0) {
+			// The box is 30 blocks each way from the stored x_spec/y_spec/z_spec point, with edges
+			// inclusive: with x_spec 100, x 130 or 70 already counts as outside.
+			if (x >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).x_spec + 30.0
+					|| x <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).x_spec - 30.0
+					|| y >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).y_spec + 30.0
+					|| y <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).y_spec - 30.0
+					|| z >= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).z_spec + 30.0
+					|| z <= (entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TmgModVariables.PlayerVariables())).z_spec - 30.0) {
 				{
 					Entity _ent = entity;
 					// Moves the entity back to the stored point; for a server player the
