@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -12,6 +14,7 @@ import java.util.Set;
 import net.lantabex.init.TmgModItems;
 import net.lantabex.init.TmgModKeyMappings;
 import net.lantabex.init.TmgModMobEffects;
+import net.lantabex.procedures.AncientPickEffectProcedure;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -87,6 +90,14 @@ class AncientPickaxeTest {
 		assertEquals(Blocks.f_50016_, host.server.level.m_8055_(CENTRE).m_60734_());
 		host.tick(1);
 		assertEquals(plane(0, 1, 0), air(host));
+	}
+
+	// A dedicated server has no net.minecraft.client classes; the break procedure runs there too.
+	@Test
+	void theBreakProcedureNamesNoClientClass() throws Exception {
+		try (InputStream in = AncientPickEffectProcedure.class.getResourceAsStream("AncientPickEffectProcedure.class")) {
+			assertFalse(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1).contains("net/minecraft/client/"));
+		}
 	}
 
 	@Test

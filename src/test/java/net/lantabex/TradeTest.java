@@ -74,21 +74,24 @@ class TradeTest {
 	}
 
 	@Test
-	void eitherOrderTradesAndSlot2GrowsFromWhatItHeld() throws Exception {
+	void eitherOrderTradesAndAFullOrForeignSlot2HoldsTheTrade() throws Exception {
 		Host h = new Host();
 		for (Trader t : traders()) {
 			AbstractContainerMenu menu = open(h, t.type());
 			put(menu, t.price(), STAR);
 			press(h, menu);
 			assertSlots(t.reward() + " price first", menu, null, null, stack(t.reward(), 1));
+			slot(menu, 2).m_5852_(ItemStack.f_41583_);
 			put(menu, STAR, t.price());
 			press(h, menu);
-			assertSlots(t.reward() + " second trade", menu, null, null, stack(t.reward(), 2));
-			// slot 2's item is not checked: its count is kept and the reward replaces it
-			slot(menu, 2).m_5852_(new ItemStack(TmgModItems.GOLD_PENDANT.get(), 5));
+			assertSlots(t.reward() + " star first", menu, null, null, stack(t.reward(), 1));
+			// the reward stacks to 1, so a second trade waits until slot 2 is emptied
 			put(menu, t.price(), STAR);
 			press(h, menu);
-			assertSlots(t.reward() + " over 5 pendants", menu, null, null, stack(t.reward(), 6));
+			assertSlots(t.reward() + " slot 2 full", menu, stack(t.price(), 1), stack(STAR, 1), stack(t.reward(), 1));
+			slot(menu, 2).m_5852_(new ItemStack(TmgModItems.GOLD_PENDANT.get(), 5));
+			press(h, menu);
+			assertSlots(t.reward() + " over 5 pendants", menu, stack(t.price(), 1), stack(STAR, 1), stack(TmgModItems.GOLD_PENDANT.get(), 5));
 		}
 	}
 

@@ -2,7 +2,6 @@ package net.lantabex.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
@@ -64,8 +63,8 @@ public class AncientPickEffectProcedure {
         if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == TmgModItems.ANCIENT_PICKAXE.get())
                 && (entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(TmgModMobEffects.MINERS_GRACE.get()))) {
             // Looking steeply up or down: break the horizontal ring around the block
-            if ((entity.m_5686_(Minecraft.m_91087_().getPartialTick()) >= 30)
-                    || (entity.m_5686_(Minecraft.m_91087_().getPartialTick()) <= -30)) {
+            if ((entity.m_146909_() >= 30)
+                    || (entity.m_146909_() <= -30)) {
                 // Harvest level here means the level of the first sorted tier whose tag the state
                 // carries. A block in no tier tag scores 0. For example, a state tagged only for
                 // the third sorted tier gets that tier's level, and it passes as long as that
@@ -219,8 +218,8 @@ public class AncientPickEffectProcedure {
                     TmgMod.queueServerWork(1, () -> world.m_46961_(BlockPos.m_274561_((x - 1), y, (z + 1)), false));
                 }
             } else if (((entity.m_6350_() == Direction.WEST) || (entity.m_6350_() == Direction.EAST))
-                    && ((entity.m_5686_(Minecraft.m_91087_().getPartialTick()) < 30)
-                    || (entity.m_5686_(Minecraft.m_91087_().getPartialTick()) > -30))) {
+                    && ((entity.m_146909_() < 30)
+                    || (entity.m_146909_() > -30))) {
                 // Facing west or east: break the vertical plane along the z axis
                 if ((new Object() {
                     // West/east branch: only y and z change, and x stays fixed. For example, a
@@ -360,8 +359,8 @@ public class AncientPickEffectProcedure {
                     TmgMod.queueServerWork(1, () -> world.m_46961_(BlockPos.m_274561_(x, (y + 1), z), false));
                 }
             } else if (((entity.m_6350_() == Direction.NORTH) || (entity.m_6350_() == Direction.SOUTH))
-                    && ((entity.m_5686_(Minecraft.m_91087_().getPartialTick()) < 30)
-                    || (entity.m_5686_(Minecraft.m_91087_().getPartialTick()) > -30))) {
+                    && ((entity.m_146909_() < 30)
+                    || (entity.m_146909_() > -30))) {
                 // Facing north or south: break the vertical plane along the x axis
                 if ((new Object() {
                     // North/south branch: only x and y change, and z stays fixed. For example, a

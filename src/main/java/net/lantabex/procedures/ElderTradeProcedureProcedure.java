@@ -19,6 +19,12 @@ public class ElderTradeProcedureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		// Slot 2 takes the end bow only while it is empty or holds fewer end bows than a stack allows; a full
+		// stack or another item there leaves the trade undone.
+		if (entity instanceof Player _plrOut && _plrOut.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
+				&& !((Slot) _slots.get(2)).m_7993_().m_41619_() && (((Slot) _slots.get(2)).m_7993_().m_41720_() != TmgModItems.END_BOW.get()
+						|| ((Slot) _slots.get(2)).m_7993_().m_41613_() >= ((Slot) _slots.get(2)).m_7993_().m_41741_()))
+			return;
 		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (int) 0)).m_7993_() : ItemStack.f_41583_)
 				.m_41720_() == Items.f_42686_
@@ -55,8 +61,8 @@ public class ElderTradeProcedureProcedure {
 			{
 				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current
 						&& _current.get() instanceof Map _slots) {
-					// The output count is slot 2's current count plus one, so 3 becomes 4. The
-					// stack is always END_BOW, whatever slot 2 held before.
+					// The output count is slot 2's current count plus one; the check at the top
+					// lets this run only while slot 2 is empty or has room for one more END_BOW.
 					ItemStack _setstack = new ItemStack(TmgModItems.END_BOW.get());
 					_setstack.m_41764_(new Object() {
 						public int getAmount(int sltid) {

@@ -17,6 +17,12 @@ public class TradeProcedureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		// Slot 2 takes the scythe only while it is empty or holds fewer scythes than a stack allows; a full
+		// stack or another item there leaves the trade undone.
+		if (entity instanceof Player _plrOut && _plrOut.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
+				&& !((Slot) _slots.get(2)).m_7993_().m_41619_() && (((Slot) _slots.get(2)).m_7993_().m_41720_() != TmgModItems.SCYTHE.get()
+						|| ((Slot) _slots.get(2)).m_7993_().m_41613_() >= ((Slot) _slots.get(2)).m_7993_().m_41741_()))
+			return;
 		// The two inputs are accepted in either order: f_42686_ in slot 0 with f_42397_ in slot 1,
 		// or the reverse.
 		if ((entity instanceof Player _plrCldCheck2 && _plrCldCheck2.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
@@ -38,9 +44,8 @@ public class TradeProcedureProcedure {
 			}
 			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 				ItemStack _setstack = new ItemStack(TmgModItems.SCYTHE.get());
-				// The new stack size is the current count in slot 2 plus 1, so repeated trades
-				// stack up, e.g. 3 becomes 4. The old item in slot 2 is not checked; a different
-				// item there is replaced, keeping only its count.
+				// The new stack size is the current count in slot 2 plus 1; the check at the top
+				// lets this run only while slot 2 is empty or has room for one more scythe.
 				_setstack.m_41764_(1 + new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof Player _player) {

@@ -17,6 +17,12 @@ public class TwinsTradeProcedureProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
+		// Slot 2 takes the phantom ring only while it is empty or holds fewer rings than a stack allows; a full
+		// stack or another item there leaves the trade undone.
+		if (entity instanceof Player _plrOut && _plrOut.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
+				&& !((Slot) _slots.get(2)).m_7993_().m_41619_() && (((Slot) _slots.get(2)).m_7993_().m_41720_() != TmgModItems.PHANTOM_RING.get()
+						|| ((Slot) _slots.get(2)).m_7993_().m_41613_() >= ((Slot) _slots.get(2)).m_7993_().m_41741_()))
+			return;
 		// The inputs match in either slot order: f_42418_ with f_42686_.
 		if ((entity instanceof Player _plrCldCheck2 && _plrCldCheck2.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 				? ((Slot) _slots.get(0)).m_7993_()
@@ -37,8 +43,8 @@ public class TwinsTradeProcedureProcedure {
 			}
 			if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 				ItemStack _setstack = new ItemStack(TmgModItems.PHANTOM_RING.get());
-				// The output count is the current slot 2 count plus 1, e.g. 2 becomes 3. An item
-				// of another kind in slot 2 is overwritten with its count kept.
+				// The output count is the current slot 2 count plus 1; the check at the top lets
+				// this run only while slot 2 is empty or has room for one more ring.
 				_setstack.m_41764_(1 + new Object() {
 					public int getAmount(int sltid) {
 						if (entity instanceof Player _player) {
