@@ -71,12 +71,12 @@ public class TmgModEntities {
      */
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put((EntityType)THE_IMP.get(), TheImpEntity.createAttributes().m_22265_());
-        event.put((EntityType)THE_SHUNNED.get(), TheShunnedEntity.createAttributes().m_22265_());
-        event.put((EntityType)THE_WALL.get(), TheWallEntity.createAttributes().m_22265_());
-        event.put((EntityType)THE_ELDER.get(), TheElderEntity.createAttributes().m_22265_());
-        event.put((EntityType)THE_TWINS.get(), TheTwinsEntity.createAttributes().m_22265_());
-        event.put((EntityType)BYGONE_MINER.get(), BygoneMinerEntity.createAttributes().m_22265_());
+        event.put(THE_IMP.get(), TheImpEntity.createAttributes().m_22265_());
+        event.put(THE_SHUNNED.get(), TheShunnedEntity.createAttributes().m_22265_());
+        event.put(THE_WALL.get(), TheWallEntity.createAttributes().m_22265_());
+        event.put(THE_ELDER.get(), TheElderEntity.createAttributes().m_22265_());
+        event.put(THE_TWINS.get(), TheTwinsEntity.createAttributes().m_22265_());
+        event.put(BYGONE_MINER.get(), BygoneMinerEntity.createAttributes().m_22265_());
     }
 
     static {

@@ -1,7 +1,6 @@
 package net.lantabex.init;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,17 +23,16 @@ import net.lantabex.client.renderer.TheWallRenderer;
 public class TmgModEntityRenderers {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Each entity type needs a renderer or it cannot be drawn; the casts drop the generic type
-        // the event expects.
-        event.registerEntityRenderer((EntityType)TmgModEntities.THE_IMP.get(), TheImpRenderer::new);
+        // Each entity type needs a renderer or it cannot be drawn.
+        event.registerEntityRenderer(TmgModEntities.THE_IMP.get(), TheImpRenderer::new);
         // Both projectiles draw as a flat thrown item using the stock renderer, so they have no
         // model class of their own.
-        event.registerEntityRenderer((EntityType)TmgModEntities.END_BOW_CHARGING.get(), ThrownItemRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.END_BOW.get(), ThrownItemRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.THE_SHUNNED.get(), TheShunnedRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.THE_WALL.get(), TheWallRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.THE_ELDER.get(), TheElderRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.THE_TWINS.get(), TheTwinsRenderer::new);
-        event.registerEntityRenderer((EntityType)TmgModEntities.BYGONE_MINER.get(), BygoneMinerRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.END_BOW_CHARGING.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.END_BOW.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.THE_SHUNNED.get(), TheShunnedRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.THE_WALL.get(), TheWallRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.THE_ELDER.get(), TheElderRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.THE_TWINS.get(), TheTwinsRenderer::new);
+        event.registerEntityRenderer(TmgModEntities.BYGONE_MINER.get(), BygoneMinerRenderer::new);
     }
 }

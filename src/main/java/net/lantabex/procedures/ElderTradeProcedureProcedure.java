@@ -26,21 +26,21 @@ public class ElderTradeProcedureProcedure {
 						|| ((Slot) _slots.get(2)).m_7993_().m_41613_() >= ((Slot) _slots.get(2)).m_7993_().m_41741_()))
 			return;
 		if ((entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
-				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) (int) 0)).m_7993_() : ItemStack.f_41583_)
+				&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 				.m_41720_() == Items.f_42686_
 				&& (entity instanceof Player _plrSlotItem
 						&& _plrSlotItem.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
-								? ((Slot) _slt.get((int) (int) 1)).m_7993_()
+								? ((Slot) _slt.get(1)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == Items.f_42411_
 				|| (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 						&& _splr.get() instanceof Map _slt
-								? ((Slot) _slt.get((int) (int) 1)).m_7993_()
+								? ((Slot) _slt.get(1)).m_7993_()
 								: ItemStack.f_41583_)
 						.m_41720_() == Items.f_42686_
 						&& (entity instanceof Player _plrSlotItem && _plrSlotItem.f_36096_ instanceof Supplier _splr
 								&& _splr.get() instanceof Map _slt
-										? ((Slot) _slt.get((int) (int) 0)).m_7993_()
+										? ((Slot) _slt.get(0)).m_7993_()
 										: ItemStack.f_41583_)
 								.m_41720_() == Items.f_42411_) {
 			{

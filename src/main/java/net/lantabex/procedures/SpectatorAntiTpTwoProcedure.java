@@ -59,7 +59,7 @@ public class SpectatorAntiTpTwoProcedure {
 				// the capability to the client.
 				TmgMod.queueServerWork(1, () -> {
 					{
-						double _setval = (double) 30;
+						double _setval = 30;
 						entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.time = _setval;
 							capability.syncPlayerVariables(entity);

@@ -44,7 +44,7 @@ public class SpellSwitcherProcedure {
 				}
 			} else {
 				{
-					double _setval = (double) 0;
+					double _setval = 0;
 					entity.getCapability(TmgModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.spell = _setval;
 						capability.syncPlayerVariables(entity);
