@@ -20,9 +20,7 @@ public class EntityAnimationFactory {
     public static void onEntityTick(LivingEvent.LivingTickEvent event) {
         // Events or entities that are null are ignored.
         if (event != null && event.getEntity() != null) {
-            Object entity = event.getEntity();
-            if (entity instanceof TheImpEntity) {
-                TheImpEntity theImp = (TheImpEntity)entity;
+            if (event.getEntity() instanceof TheImpEntity theImp) {
                 String animation = theImp.getSyncedAnimation();
                 // "undefined" is the marker for nothing pending. Resetting it before the handover
                 // means one request starts its animation once, not on every tick.
@@ -34,9 +32,7 @@ public class EntityAnimationFactory {
 
             // Each block tests the same entity against one type. At most one matches, so the order
             // of the blocks does not matter.
-            entity = event.getEntity();
-            if (entity instanceof TheShunnedEntity) {
-                TheShunnedEntity theShunned = (TheShunnedEntity)entity;
+            if (event.getEntity() instanceof TheShunnedEntity theShunned) {
                 String animation = theShunned.getSyncedAnimation();
                 if (!animation.equals("undefined")) {
                     theShunned.setAnimation("undefined");
@@ -44,9 +40,7 @@ public class EntityAnimationFactory {
                 }
             }
 
-            entity = event.getEntity();
-            if (entity instanceof TheWallEntity) {
-                TheWallEntity theWall = (TheWallEntity)entity;
+            if (event.getEntity() instanceof TheWallEntity theWall) {
                 String animation = theWall.getSyncedAnimation();
                 if (!animation.equals("undefined")) {
                     theWall.setAnimation("undefined");
@@ -54,9 +48,7 @@ public class EntityAnimationFactory {
                 }
             }
 
-            entity = event.getEntity();
-            if (entity instanceof TheElderEntity) {
-                TheElderEntity theElder = (TheElderEntity)entity;
+            if (event.getEntity() instanceof TheElderEntity theElder) {
                 String animation = theElder.getSyncedAnimation();
                 if (!animation.equals("undefined")) {
                     theElder.setAnimation("undefined");
@@ -64,9 +56,7 @@ public class EntityAnimationFactory {
                 }
             }
 
-            entity = event.getEntity();
-            if (entity instanceof TheTwinsEntity) {
-                TheTwinsEntity theTwins = (TheTwinsEntity)entity;
+            if (event.getEntity() instanceof TheTwinsEntity theTwins) {
                 String animation = theTwins.getSyncedAnimation();
                 if (!animation.equals("undefined")) {
                     theTwins.setAnimation("undefined");
@@ -74,11 +64,9 @@ public class EntityAnimationFactory {
                 }
             }
 
-            entity = event.getEntity();
             // Adding a new animated mob means a block like these; without one its synced animation
             // is never taken up.
-            if (entity instanceof BygoneMinerEntity) {
-                BygoneMinerEntity bygoneMiner = (BygoneMinerEntity)entity;
+            if (event.getEntity() instanceof BygoneMinerEntity bygoneMiner) {
                 String animation = bygoneMiner.getSyncedAnimation();
                 if (!animation.equals("undefined")) {
                     bygoneMiner.setAnimation("undefined");

@@ -24,12 +24,10 @@ public class TmgModKeyMappings {
 			// Acts only on the up-to-down edge; holding the key leaves isDown true and sends
 			// nothing more until it is released.
 			if (this.isDownOld != isDown && isDown) {
-				int state = 0;
-				int pressedms = 0;
-				TmgMod.PACKET_HANDLER.sendToServer(new AncientPickAbilityMessage(state, pressedms));
+				TmgMod.PACKET_HANDLER.sendToServer(new AncientPickAbilityMessage(0, 0));
 				// The same action runs locally right after the packet so the client reacts without
 				// waiting for the server.
-				AncientPickAbilityMessage.pressAction(Minecraft.m_91087_().f_91074_, state, pressedms);
+				AncientPickAbilityMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}

@@ -49,8 +49,7 @@ public class TwinsTradeProcedureProcedure {
 					public int getAmount(int sltid) {
 						if (entity instanceof Player _player) {
 							if (_player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
-								Slot _slt = (Slot) _slots.get(sltid);
-								ItemStack _stk = _slt.m_7993_();
+								ItemStack _stk = ((Slot) _slots.get(sltid)).m_7993_();
 								if (_stk != null)
 									return _stk.m_41613_();
 							}
