@@ -51,9 +51,9 @@ public class TradeJEIUIScreen extends AbstractContainerScreen<TradeJEIUIMenu> {
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		// Shader colour is reset to opaque white so a tint left by earlier rendering does not
 		// colour this texture.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_,
 				this.f_97726_, this.f_97727_);
 
@@ -66,7 +66,7 @@ public class TradeJEIUIScreen extends AbstractContainerScreen<TradeJEIUIMenu> {
 				this.f_97736_ + 75, 0, 0, 18, 18, 18, 18);
 
 		// Blend is turned off again so later rendering does not inherit it.
-		RenderSystem.disableBlend();
+		RenderSystem.m_69461_();
 	}
 
 	@Override

@@ -39,14 +39,9 @@ public class Minecraft {
 		return paused;
 	}
 
-	// The stand-in renders on whole ticks only.
-	public float getPartialTick() {
-		return 0f;
-	}
-
 	public void renderScreen() {
 		if (f_91080_ != null)
-			f_91080_.m_86412_(new PoseStack(), 0, 0, getPartialTick());
+			f_91080_.m_86412_(new PoseStack(), 0, 0, 0f);
 	}
 
 	public static URL asset(ResourceLocation id) {

@@ -23,20 +23,4 @@ public final class RenderSystem {
 
 	public static void m_69461_() {
 	}
-
-	public static void setShaderColor(float r, float g, float b, float a) {
-		m_157429_(r, g, b, a);
-	}
-
-	public static void enableBlend() {
-		m_69478_();
-	}
-
-	public static void defaultBlendFunc() {
-		m_69453_();
-	}
-
-	public static void disableBlend() {
-		m_69461_();
-	}
 }
