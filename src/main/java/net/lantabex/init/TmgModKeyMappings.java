@@ -1,5 +1,7 @@
 package net.lantabex.init;
 
+import org.lwjgl.glfw.GLFW;
+
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
@@ -15,7 +17,7 @@ import net.lantabex.network.AncientPickAbilityMessage;
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class TmgModKeyMappings {
-	public static final KeyMapping ANCIENT_PICK_ABILITY = new KeyMapping("key.tmg.ancient_pick_ability", 71, "key.categories.gameplay") {
+	public static final KeyMapping ANCIENT_PICK_ABILITY = new KeyMapping("key.tmg.ancient_pick_ability", GLFW.GLFW_KEY_G, "key.categories.gameplay") {
 		private boolean isDownOld = false;
 
 		@Override

@@ -1,5 +1,7 @@
 package net.lantabex.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -71,9 +73,8 @@ public class ElderGUIScreen extends AbstractContainerScreen<ElderGUIMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key 256 is the GLFW Escape code; it is consumed here so it does not reach the
-		// superclass.
-		if (key == 256) {
+		// Escape is consumed here so it does not reach the superclass.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.lantabex.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -71,9 +73,8 @@ public class TradeJEIUIScreen extends AbstractContainerScreen<TradeJEIUIMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key 256 is the GLFW escape code; it closes the container through the player and consumes
-		// the event.
-		if (key == 256) {
+		// Escape closes the container through the player and consumes the event.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.lantabex.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -72,8 +74,8 @@ public class WallTradeGUIScreen extends AbstractContainerScreen<WallTradeGUIMenu
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		// Key 256 is the GLFW Escape code; it is consumed here so the superclass never sees it.
-		if (key == 256) {
+		// Escape is consumed here so the superclass never sees it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
