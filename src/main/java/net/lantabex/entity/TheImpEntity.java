@@ -79,7 +79,7 @@ public class TheImpEntity extends Monster implements GeoEntity {
 	}
 
 	public static void init() {
-		// The source gives this mob no spawn rules.
+		// This mob has no spawn rules.
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

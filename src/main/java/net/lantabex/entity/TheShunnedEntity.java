@@ -80,7 +80,7 @@ public class TheShunnedEntity extends PathfinderMob implements GeoEntity {
 	}
 
 	public static void init() {
-		// The source gives this mob no spawn rules.
+		// This mob has no spawn rules.
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -82,7 +82,7 @@ public class TheTwinsEntity extends PathfinderMob implements GeoEntity {
 	}
 
 	public static void init() {
-		// The source gives this mob no spawn rules.
+		// This mob has no spawn rules.
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -11,7 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * Menu behind TradeJEIUIScreen. The source registers no menu type for it, so none is passed.
+ * Menu behind TradeJEIUIScreen. The mod registers no menu type for it, so none is passed.
  */
 public class TradeJEIUIMenu extends AbstractContainerMenu {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
